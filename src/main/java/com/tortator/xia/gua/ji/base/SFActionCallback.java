@@ -1,0 +1,5 @@
+package com.tortator.xia.gua.ji.base;
+
+public interface SFActionCallback {
+    public void callback(Runnable runnable);
+}

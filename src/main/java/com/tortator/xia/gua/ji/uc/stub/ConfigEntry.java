@@ -1,0 +1,10 @@
+package com.tortator.xia.gua.ji.uc.stub;
+
+/**
+ * Plain key, value and label holder, passed to LoginResultHandler.onEntry.
+ */
+public class ConfigEntry {
+	public String key;
+	public String value;
+	public String label;
+}

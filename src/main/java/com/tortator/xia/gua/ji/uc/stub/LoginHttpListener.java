@@ -1,0 +1,37 @@
+package com.tortator.xia.gua.ji.uc.stub;
+
+import com.tortator.xia.gua.ji.base.IHttpListener;
+import com.tortator.xia.gua.ji.base.IPR;
+
+/**
+ * Reads the reply in a fixed order: two length-prefixed strings, then a one-byte status. Only
+ * status 1 dispatches.
+ */
+final class LoginHttpListener implements IHttpListener {
+
+    private LoginCallbackListener loginListener;
+    private final String          uin;
+
+    LoginHttpListener(LoginCallbackListener loginListener, String uin) {
+        this.loginListener = loginListener;
+        this.uin = uin;
+    }
+
+    @Override
+    public final void response(boolean requestSuccess, IPR r, String urlString) {
+        // A failed request or any other status dispatches nothing, so no failure is reported from
+        // here.
+        if (requestSuccess) {
+            String accessKey = r.readUTF8AsStringWithLength(2);
+            String uin1 = r.readUTF8AsStringWithLength(2);
+            if (r.readU8() == 1) { // if success
+                ConfigEntry e = new ConfigEntry();
+                e.key = accessKey;
+                e.value = uin1;
+                e.label = uin;
+                loginListener.game.dispatchLoginSuccess(e);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.tortator.xia.gua.ji.uc.stub;
+
+import cn.uc.gamesdk.UCCallbackListener;
+
+final class LogoutCallback implements UCCallbackListener {
+    private UcSdkManager manager;
+
+    LogoutCallback(UcSdkManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Codes are checked independently. -10 re-inits, -11 logs in again, 0 refreshes and then logs
+     * in, -2 logs out.
+     */
+    @Override
+    public final void callback(int code, Object msg) {
+        if (code == -10) {
+            manager.checkNetworkAndInit();
+        }
+
+        if (code == -11) {
+            manager.login2();
+        }
+
+        if (code == 0) {
+
+            manager.notifyRoleRefresh();
+            manager.login2();
+        }
+
+        if (code == -2) {
+            UcSdkManager.logout2();
+        }
+    }
+}
