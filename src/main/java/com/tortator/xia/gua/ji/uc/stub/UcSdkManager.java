@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Process-wide singleton bound to the first Activity passed to getOrCreate. release clears it.
  */
 public final class UcSdkManager {
-    private final static byte[] loaderClassName = { 99, 111, 109, 46, 115, 110, 111, 119, 102, 105, 115, 104, 46, 99, 110, 46, 103, 97, 110, 103, 97, 46, 98, 97, 115, 101, 46, 73, 73, 110, 105, 116, 76, 105, 115, 116, 101, 110, 101, 114 };
+    private final static byte[] loaderClassName = { 99, 111, 109, 46, 116, 111, 114, 116, 97, 116, 111, 114, 46, 120, 105, 97, 46, 103, 117, 97, 46, 106, 105, 46, 98, 97, 115, 101, 46, 73, 73, 110, 105, 116, 76, 105, 115, 116, 101, 110, 101, 114 };
 
     private static UcSdkManager instance = null;
 
@@ -192,7 +192,7 @@ public final class UcSdkManager {
     static void notifyListenersOfReset(UcSdkManager manager)
     {
         for (LoginResultHandler listener : (ArrayList<LoginResultHandler>) manager.listeners) {
-            listener.onReset();
+            listener.onFailure();
         }
     }
 
@@ -206,8 +206,29 @@ public final class UcSdkManager {
     static void notifyListenersOfEntry(UcSdkManager manager, ConfigEntry entry)
     {
         for (LoginResultHandler listener : (ArrayList<LoginResultHandler>) manager.listeners) {
-            listener.onEntry(entry);
+            listener.onSuccess(entry);
         }
+    }
+
+    public final void writeLoginLog(String uin) {
+        Log.i("uc", "UCGameSDK login sid:" + uin);
+    }
+
+    /**
+     * Each waiting login hears the entry once; the waiting list is then dropped.
+     */
+    public final void dispatchLoginSuccess(ConfigEntry entry) {
+        notifyListenersOfEntry(this, entry);
+        listeners.clear();
+    }
+
+    public final void notifyLoginFailed() {
+        notifyListenersOfReset(this);
+        listeners.clear();
+    }
+
+    public final void onLoginExit() {
+        notifyLoginFailed();
     }
 
     /**

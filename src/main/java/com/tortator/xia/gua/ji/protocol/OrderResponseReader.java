@@ -1,0 +1,13 @@
+package com.tortator.xia.gua.ji.protocol;
+
+import com.tortator.xia.gua.ji.base.IPR;
+
+/**
+ * 读取订单段：订单号，空表示未生成订单
+ */
+public class OrderResponseReader implements SectionReader {
+    @Override
+    public Object read(IPR body) {
+        return new OrderResponse(body.readUTF8AsStringWithLength(2));
+    }
+}

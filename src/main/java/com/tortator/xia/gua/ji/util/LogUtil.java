@@ -1,0 +1,12 @@
+package com.tortator.xia.gua.ji.util;
+
+import android.util.Log;
+
+/**
+ * 日志
+ */
+public final class LogUtil {
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the UC game SDK (cn.uc.gamesdk.info): the game's parameters for initSDK.
+package cn.uc.gamesdk.info;
+
+public class GameParamInfo {
+    int gameId;
+    FeatureSwitch featureSwitch;
+
+    public void setGameId(int gameId) {
+        this.gameId = gameId;
+    }
+
+    public void setFeatureSwitch(FeatureSwitch featureSwitch) {
+        this.featureSwitch = featureSwitch;
+    }
+
+    @Override
+    public String toString() {
+        return "gameId=" + gameId;
+    }
+}
