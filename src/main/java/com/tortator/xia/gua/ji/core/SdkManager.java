@@ -50,7 +50,7 @@ public final class SdkManager implements SFOnlineLoginListener {
         if (adapterFactory == null) {
             try {
                 adapterFactory = (IAdapterFactory) Class.forName(IUtils.bytesToString(ConfigStrings.primaryName))
-                        .newInstance();
+                        .getDeclaredConstructor().newInstance();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -88,8 +88,8 @@ public final class SdkManager implements SFOnlineLoginListener {
      */
     boolean setInitListener2(Context context, SFOnlineInitListener listener) {
         try {
-            IInitListener initListener = (IInitListener) Class
-                    .forName(IUtils.bytesToString(ConfigStrings.secondaryName)).newInstance();
+            IInitListener initListener = (IInitListener) Class.forName(
+                    IUtils.bytesToString(ConfigStrings.secondaryName)).getDeclaredConstructor().newInstance();
             initListener.setInitListener(context, listener);
             return true;
         } catch (Exception e) {
