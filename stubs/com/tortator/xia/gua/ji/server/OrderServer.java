@@ -21,9 +21,7 @@ import com.tortator.xia.gua.ji.protocol.SectionReader;
 import com.tortator.xia.gua.ji.util.Codec;
 import com.tortator.xia.gua.ji.util.PacketBuffer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -67,7 +65,7 @@ public final class OrderServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         byte[] answer;
         try {
-            answer = answer(Codec.decode(readAll(exchange.getRequestBody()), 7));
+            answer = answer(Codec.decode(exchange.getRequestBody().readAllBytes(), 7));
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -83,16 +81,10 @@ public final class OrderServer implements HttpHandler {
     }
 
     private byte[] answer(byte[] request) {
-        SectionReader body = new SectionReader() {
-            @Override
-            public Object read(IPR in) {
-                return in;
-            }
-        };
         ResponseParser parser = new ResponseParser();
-        parser.register(OrderSection.TYPE, body);
-        parser.register(LoginSection.TYPE, body);
-        parser.register(SIGN_IN_CHECK, body);
+        parser.register(OrderSection.TYPE, SectionReader.BODY);
+        parser.register(LoginSection.TYPE, SectionReader.BODY);
+        parser.register(SIGN_IN_CHECK, SectionReader.BODY);
         ResponsePacket packet = parser.parse(request);
         if (packet == null) {
             return null;
@@ -157,14 +149,5 @@ public final class OrderServer implements HttpHandler {
                 out.writeString(value, 2);
             }
         };
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        for (int n; (n = in.read(buf)) >= 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -53,12 +53,7 @@ public class ComReq implements RequestListener {
         if (state == RequestState.Finished) {
             try {
                 ResponseParser parser = new ResponseParser();
-                parser.register(answerType, new SectionReader() {
-                    @Override
-                    public Object read(IPR body) {
-                        return body;
-                    }
-                });
+                parser.register(answerType, SectionReader.BODY);
                 ResponsePacket packet = parser.parse(Codec.decode(answer.toByteArray(), 7));
                 reader = packet == null ? null : (IPR) packet.get(answerType);
             } catch (RuntimeException e) {
