@@ -63,15 +63,23 @@ public class SFOnlineHelperTest {
     }
 
     @Test
-    public void signInCheckWithStatusZeroDispatchesNoUser() throws Exception {
+    public void signInCheckWithStatusZeroReachesOnLoginFailed() {
         UCGameSDK.account = "";
         UserHolder.getInstance().user = null;
         SFOnlineHelper.login(game.activity, "args");
-        await(() -> logged("OrderServer", "sign-in check: empty session"));
-        Thread.sleep(100);
-        TestGame.idle();
+        game.awaitEvent("loginFailed Failed");
         assertNull(game.user);
         assertNull(UserHolder.getInstance().user);
+    }
+
+    @Test
+    public void aSecondLoginReplacesTheWaitingOne() throws Exception {
+        SFOnlineHelper.login(game.activity, "first");
+        SFOnlineHelper.login(game.activity, "second");
+        game.awaitEvent("login second");
+        Thread.sleep(100);
+        TestGame.idle();
+        assertEquals("[init success, login second]", game.events.toString());
     }
 
     @Test

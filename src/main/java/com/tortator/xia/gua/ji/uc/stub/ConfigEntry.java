@@ -1,7 +1,7 @@
 package com.tortator.xia.gua.ji.uc.stub;
 
 /**
- * Plain key, value and label holder, passed to LoginResultHandler.onEntry.
+ * Plain key, value and label holder, passed to LoginResultHandler.onSuccess.
  */
 public class ConfigEntry {
 	public String key;

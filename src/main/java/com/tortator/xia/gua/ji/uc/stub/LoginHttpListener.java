@@ -4,8 +4,8 @@ import com.tortator.xia.gua.ji.base.IHttpListener;
 import com.tortator.xia.gua.ji.base.IPR;
 
 /**
- * Reads the reply in a fixed order: two length-prefixed strings, then a one-byte status. Only
- * status 1 dispatches.
+ * Reads the reply in a fixed order: two length-prefixed strings, then a one-byte status. Status 1
+ * dispatches the user; a failed request or any other status dispatches the login failure.
  */
 final class LoginHttpListener implements IHttpListener {
 
@@ -19,8 +19,6 @@ final class LoginHttpListener implements IHttpListener {
 
     @Override
     public final void response(boolean requestSuccess, IPR r, String urlString) {
-        // A failed request or any other status dispatches nothing, so no failure is reported from
-        // here.
         if (requestSuccess) {
             String accessKey = r.readUTF8AsStringWithLength(2);
             String uin1 = r.readUTF8AsStringWithLength(2);
@@ -30,8 +28,10 @@ final class LoginHttpListener implements IHttpListener {
                 e.value = uin1;
                 e.label = uin;
                 loginListener.game.dispatchLoginSuccess(e);
+                return;
             }
         }
+        loginListener.game.notifyLoginFailed();
     }
 
 }

@@ -11,7 +11,9 @@ public final class UcUserManager implements IUserManager, SFOnlineLoginListener 
     @Override
     public final void login(Activity activity, Object extra) {
         // The adapter is registered before the init check, so it is in place whether login starts
-        // now or is deferred through autoLogin.
+        // now or is deferred through autoLogin. It replaces any earlier login's adapter that is
+        // still waiting, so only this call's extra and activity hear the result.
+        UcSdkManager.get().listeners.clear();
         UcSdkManager.get().addListener(new LoginResultAdapter(this, extra, activity));
 
         boolean isSdkInitialized = UcSdkManager.get().isInitialized();
