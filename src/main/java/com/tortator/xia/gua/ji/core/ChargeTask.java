@@ -31,7 +31,7 @@ final class ChargeTask implements Runnable {
         try {
             // The CHARGE line is already logged above, so it appears even when the lookup or
             // charge throws. That Exception is only logged.
-            this.owner.getPayExtend(this.context).charge(this.context, this.payInfo);
+            this.owner.getCharger(this.context).charge(this.context, this.payInfo);
         } catch (Exception e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.CHARGE) + " e = " + e.toString());
         }

@@ -25,8 +25,8 @@ final class DestroyTask implements Runnable {
             this.owner.getLifecycle(this.activity).onDestroy(this.activity);
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.DESTROY));
             // Runs only when onDestroy returned normally. If onDestroy throws, the catch skips
-            // both the log and createSdk.
-            this.owner.createSdk(this.activity);
+            // both the log and applicationDestroy.
+            this.owner.applicationDestroy(this.activity);
         } catch (Exception e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.DESTROY) + " e=" + e.toString());
         }

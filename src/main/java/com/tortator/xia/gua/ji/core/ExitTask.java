@@ -29,7 +29,7 @@ final class ExitTask implements Runnable {
         try {
             // The listener is handed on to the exit handler, and this task never calls it itself.
             // The EXIT line is logged only after exit returns normally.
-            this.owner.getExit(this.activity).exit(this.activity, this.listener);
+            this.owner.getExiter(this.activity).exit(this.activity, this.listener);
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.EXIT));
         } catch (Exception e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.EXIT) + " e=" + e.toString());

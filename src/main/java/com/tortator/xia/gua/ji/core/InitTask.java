@@ -1,7 +1,6 @@
 package com.tortator.xia.gua.ji.core;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.tortator.xia.gua.ji.base.IUtils;
@@ -34,16 +33,16 @@ final class InitTask implements Runnable {
 
 
         // 接口初始化
-        boolean setInitListener = this.owner.setInitListener2((Context) this.activity, this.listener);
+        boolean setInitListener = this.owner.setInitListener(this.activity, this.listener);
 
         this.owner.getLifecycle(this.activity).onCreate(this.activity);
 
-        // The manager itself becomes the user listener, and this happens before loadSdk runs.
-        this.owner.getAdapterFactory(this.activity).setUserListener(this.activity, this.owner);
+        // The manager itself becomes the user listener, and this happens before applicationInit runs.
+        this.owner.getUserManager(this.activity).setUserListener(this.activity, this.owner);
 
-        this.owner.loadSdk(this.activity);
+        this.owner.applicationInit(this.activity);
 
-        // Success is reported here only when setInitListener2 returned false. Otherwise this task
+        // Success is reported here only when setInitListener returned false. Otherwise this task
         // never calls the listener.
         if (!setInitListener) {
 

@@ -30,6 +30,6 @@ final class LoginTask implements Runnable {
         Log.w(this.owner.owner.logTag, IUtils.bytesToString(LogStrings.LOGIN));
         // No try block here: unlike logout, an exception from the login adapter reaches whatever
         // runs this task.
-        this.owner.owner.getAdapterFactory(this.activity).login(this.activity, this.arg);
+        this.owner.owner.getUserManager(this.activity).login(this.activity, this.arg);
     }
 }

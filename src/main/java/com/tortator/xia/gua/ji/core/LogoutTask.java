@@ -27,7 +27,7 @@ final class LogoutTask implements Runnable {
     public final void run() {
         try {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.LOGOUT));
-            this.owner.getAdapterFactory(this.activity).logout(this.activity, this.arg);
+            this.owner.getUserManager(this.activity).logout(this.activity, this.arg);
         } catch (Throwable e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.LOGOUT) + " e = " + e.toString());
         }

@@ -28,9 +28,9 @@ final class PayExtendTask implements Runnable {
     public final void run() {
         try {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.PAY_EXTEND));
-            // Delegates to payExtend2 with the captured context and info. Any Exception is logged
+            // Delegates to payExtend with the captured context and info. Any Exception is logged
             // under the same tag and swallowed, so the caller is never told.
-            this.owner.payExtend2(this.context, this.info);
+            this.owner.payExtend(this.context, this.info);
         } catch (Exception e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.PAY_EXTEND) + " e = " + e.toString());
         }

@@ -31,7 +31,7 @@ final class PayTask implements Runnable {
         try {
             // Same shape as charge: the PAY line is logged first, then pay runs. Any Exception is
             // logged with its message and not rethrown.
-            this.owner.getPayExtend(this.context).pay(this.context, this.payInfo);
+            this.owner.getCharger(this.context).pay(this.context, this.payInfo);
         } catch (Exception e) {
             Log.w(this.owner.logTag, IUtils.bytesToString(LogStrings.PAY) + " e = " + e.toString());
         }

@@ -70,15 +70,15 @@ public final class SdkManager implements SFOnlineLoginListener {
         return factory().activityStub();
     }
 
-    IExiter getExit(Context context) {
+    IExiter getExiter(Context context) {
         return factory().exiter();
     }
 
-    ICharger getPayExtend(Context context) {
+    ICharger getCharger(Context context) {
         return factory().charger();
     }
 
-    IUserManager getAdapterFactory(Context context) {
+    IUserManager getUserManager(Context context) {
         return factory().userManager();
     }
 
@@ -86,7 +86,7 @@ public final class SdkManager implements SFOnlineLoginListener {
      * Hands the listener to the class that ConfigStrings.secondaryName names; false where there is
      * none.
      */
-    boolean setInitListener2(Context context, SFOnlineInitListener listener) {
+    boolean setInitListener(Context context, SFOnlineInitListener listener) {
         try {
             IInitListener initListener = (IInitListener) Class.forName(
                     IUtils.bytesToString(ConfigStrings.secondaryName)).getDeclaredConstructor().newInstance();
@@ -97,16 +97,16 @@ public final class SdkManager implements SFOnlineLoginListener {
         }
     }
 
-    void loadSdk(Activity activity) {
+    void applicationInit(Activity activity) {
         getLifecycle(activity).applicationInit(activity);
     }
 
-    void createSdk(Activity activity) {
+    void applicationDestroy(Activity activity) {
         getLifecycle(activity).applicationDestroy(activity);
     }
 
-    void payExtend2(Context context, PayExtendInfo info) {
-        getPayExtend(context).pay(context, info);
+    void payExtend(Context context, PayExtendInfo info) {
+        getCharger(context).pay(context, info);
     }
 
     public void init(Activity activity, SFOnlineInitListener listener) {
@@ -117,23 +117,23 @@ public final class SdkManager implements SFOnlineLoginListener {
         init(activity, null);
     }
 
-    public void switchAccount(Activity activity) {
+    public void onStop(Activity activity) {
         activity.runOnUiThread(new StopTask(this, activity));
     }
 
-    public void showFloat(Activity activity) {
+    public void onResume(Activity activity) {
         activity.runOnUiThread(new ResumeTask(this, activity));
     }
 
-    public void openUserCenter(Activity activity) {
+    public void onPause(Activity activity) {
         activity.runOnUiThread(new PauseTask(this, activity));
     }
 
-    public void showCharge(Activity activity) {
+    public void onRestart(Activity activity) {
         activity.runOnUiThread(new RestartTask(this, activity));
     }
 
-    public void hideFloat(Activity activity) {
+    public void onDestroy(Activity activity) {
         activity.runOnUiThread(new DestroyTask(this, activity));
     }
 
@@ -145,7 +145,7 @@ public final class SdkManager implements SFOnlineLoginListener {
         new Handler(Looper.getMainLooper()).post(new ShowDelayRunnable(this, activity, args));
     }
 
-    public void openWithData(Activity activity, Object args) {
+    public void logout(Activity activity, Object args) {
         activity.runOnUiThread(new LogoutTask(this, activity, args));
     }
 
@@ -156,42 +156,42 @@ public final class SdkManager implements SFOnlineLoginListener {
     /**
      * The UC adapter has no music module.
      */
-    public boolean isSupported(Activity activity) {
+    public boolean isMusicEnabled(Activity activity) {
         return false;
     }
 
     /**
      * The UC adapter has no extension calls: no answer, and no listener is called.
      */
-    public String expand(Activity activity, String key, Map param) {
+    public String extend(Activity activity, String key, Map param) {
         return null;
     }
 
-    public void pay(Context context, String signleName, int unitPrice, int defaultCount, String productName,
+    public void charge(Context context, String signleName, int unitPrice, int defaultCount, String productName,
             String extend, SFOnlinePayResultListener listener) {
         PayInfo info = new PayInfo(signleName, unitPrice, defaultCount, productName, extend, listener);
         runOnUi(context, new ChargeTask(this, context, info));
     }
 
-    public void payByUnit(Context context, int type, String signleName, int unitPrice, String productName,
+    public void pay(Context context, int type, String signleName, int unitPrice, String productName,
             String extend, SFOnlinePayResultListener listener) {
         PayInfo info = new PayInfo(signleName, unitPrice, 1, productName, extend, listener);
         runOnUi(context, new PayTask(this, context, info));
     }
 
-    public void payWithExtend(Context context, int type, String singleName, String productName, String extend,
+    public void payExtend(Context context, int type, String singleName, String productName, String extend,
             int quantity, String session, String extend2, SFOnlinePayResultListener listener) {
         PayExtendInfo info = new PayExtendInfo(type, singleName, productName, extend, quantity, session, extend2,
                 listener);
         runOnUi(context, new PayExtendTask(this, context, info));
     }
 
-    public void submitRoleData(Context context, String roleID, String roleName, String roleLevel, String serverID,
+    public void setRoleData(Context context, String roleID, String roleName, String roleLevel, String serverID,
             String serverName) {
         factory().extend().setRoleData(context, roleID, roleName, roleLevel, serverID, serverName);
     }
 
-    public void submitData(Context context, String key, Object param) {
+    public void setData(Context context, String key, Object param) {
         factory().extend().setData(context, key, param);
     }
 

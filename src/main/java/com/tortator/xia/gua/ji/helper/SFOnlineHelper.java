@@ -32,7 +32,7 @@ public class SFOnlineHelper {
      *            所属activity的实例对象
      */
     public static void onStop(Activity activity) {
-        SdkManager.getInstance().switchAccount(activity);
+        SdkManager.getInstance().onStop(activity);
     }
 
     /**
@@ -42,7 +42,7 @@ public class SFOnlineHelper {
      *            所属activity的实例对象
      */
     public static void onResume(Activity activity) {
-        SdkManager.getInstance().showFloat(activity);
+        SdkManager.getInstance().onResume(activity);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SFOnlineHelper {
      *            所属activity的实例对象
      */
     public static void onPause(Activity activity) {
-        SdkManager.getInstance().openUserCenter(activity);
+        SdkManager.getInstance().onPause(activity);
     }
 
     /**
@@ -62,7 +62,7 @@ public class SFOnlineHelper {
      *            所属activity的实例对象
      */
     public static void onRestart(Activity activity) {
-        SdkManager.getInstance().showCharge(activity);
+        SdkManager.getInstance().onRestart(activity);
     }
 
     /**
@@ -72,7 +72,7 @@ public class SFOnlineHelper {
      *            所属activity的实例对象
      */
     public static void onDestroy(Activity activity) {
-        SdkManager.getInstance().hideFloat(activity);
+        SdkManager.getInstance().onDestroy(activity);
     }
 
     /**
@@ -105,7 +105,7 @@ public class SFOnlineHelper {
      *            用户自定义参数
      */
     public static void logout(Activity activity, Object userArgs) {
-        SdkManager.getInstance().openWithData(activity,userArgs);
+        SdkManager.getInstance().logout(activity,userArgs);
     }
 
     /**
@@ -124,7 +124,7 @@ public class SFOnlineHelper {
      */
     public static boolean isMusicEnabled(Activity activity) {
         // Nothing is cached here, so each call asks SdkManager again.
-        return SdkManager.getInstance().isSupported(activity);
+        return SdkManager.getInstance().isMusicEnabled(activity);
     }
 
     /**
@@ -150,7 +150,7 @@ public class SFOnlineHelper {
             final String extend, final SFOnlinePayResultListener listener) {
         // unitPrice is in fen, as a whole number with no decimal point. For example, unitPrice 150
         // with defaultCount 3 asks for 450 fen.
-        SdkManager.getInstance().pay(context, signleName, unitPrice, defaultCount, productName, extend, listener);
+        SdkManager.getInstance().charge(context, signleName, unitPrice, defaultCount, productName, extend, listener);
     }
 
     /**
@@ -176,7 +176,7 @@ public class SFOnlineHelper {
             final String extend, final SFOnlinePayResultListener listener) {
 
         // Unlike charge, no purchase count is passed.
-        SdkManager.getInstance().payByUnit(context, type, signleName, unitPrice, productName, extend, listener);
+        SdkManager.getInstance().pay(context, type, signleName, unitPrice, productName, extend, listener);
     }
 
     /**
@@ -205,7 +205,7 @@ public class SFOnlineHelper {
             final String extend2, final SFOnlinePayResultListener listener) {
         // The parameter order differs from pay and charge: extend comes before quantity, then
         // session and extend2. Check positions when calling.
-        SdkManager.getInstance().payWithExtend(context, type,singleName,productName,extend,quantity,session,extend2,listener);
+        SdkManager.getInstance().payExtend(context, type,singleName,productName,extend,quantity,session,extend2,listener);
     }
 
     /**
@@ -229,7 +229,7 @@ public class SFOnlineHelper {
             String serverName) {
 
         // roleLevel is a String, not a number. All six values pass through unchanged.
-        SdkManager.getInstance().submitRoleData(context,roleID,roleName,roleLevel,serverID,serverName);
+        SdkManager.getInstance().setRoleData(context,roleID,roleName,roleLevel,serverID,serverName);
     }
     
     /**
@@ -239,7 +239,7 @@ public class SFOnlineHelper {
      */
     public static void setData(Context context, String key, Object param){
     	// key and param are passed as they are; nothing is validated here.
-    	SdkManager.getInstance().submitData(context, key, param);
+    	SdkManager.getInstance().setData(context, key, param);
     }
     
     /**
@@ -263,6 +263,6 @@ public class SFOnlineHelper {
      */
     public static String extend(Activity activity, String key, Map param){
         // param is a raw Map, and its key and value types are not checked here.
-        return SdkManager.getInstance().expand(activity, key, param);
+        return SdkManager.getInstance().extend(activity, key, param);
     }
 }
