@@ -12,20 +12,20 @@ import com.tortator.xia.gua.ji.helper.SFOnlineExitListener;
 final class ExitCallbackListener implements UCCallbackListener {
 
     private final SFOnlineExitListener exitListener;
-    private UcSdkManager               game;
+    private UcSdkManager               manager;
 
-    ExitCallbackListener(UcSdkManager game, SFOnlineExitListener exitListener) {
-        this.game = game;
+    ExitCallbackListener(UcSdkManager manager, SFOnlineExitListener exitListener) {
+        this.manager = manager;
         this.exitListener = exitListener;
     }
 
     @Override
-    public final void callback(int arg0, Object arg1) {
-        if (-703 == arg0) {
+    public final void callback(int code, Object data) {
+        if (-703 == code) {
             exitListener.onSDKExit(false);
-        } else if (-702 == arg0) {
-            // The role refresh is done before the listener receives true.
-            game.notifyRoleRefresh();
+        } else if (-702 == code) {
+            // The float button is destroyed before the listener receives true.
+            manager.destroyFloatButton();
             exitListener.onSDKExit(true);
             Log.e("uc", "退出SDK");
         }

@@ -10,16 +10,16 @@ import cn.uc.gamesdk.UCGameSDK;
  */
 final class FloatButtonCreateTask implements Runnable {
 
-    private UcSdkManager game;
+    private UcSdkManager manager;
 
-    FloatButtonCreateTask(UcSdkManager game) {
-        this.game = game;
+    FloatButtonCreateTask(UcSdkManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
         try {
-            UCGameSDK.defaultSDK().createFloatButton(game.activity, new FloatButtonCallbackListener(this));
+            UCGameSDK.defaultSDK().createFloatButton(manager.activity, new FloatButtonCallbackListener(this));
         } catch (UCCallbackListenerNullException e) {
             e.printStackTrace();
         } catch (UCFloatButtonCreateException e) {

@@ -4,10 +4,10 @@ import cn.uc.gamesdk.UCGameSDK;
 
 final class FloatButtonDestroyTask implements Runnable {
 
-    private UcSdkManager game;
+    private UcSdkManager manager;
 
-    FloatButtonDestroyTask(UcSdkManager game) {
-        this.game = game;
+    FloatButtonDestroyTask(UcSdkManager manager) {
+        this.manager = manager;
     }
 
     /**
@@ -15,6 +15,6 @@ final class FloatButtonDestroyTask implements Runnable {
      */
     @Override
     public void run() {
-        UCGameSDK.defaultSDK().destoryFloatButton(game.activity);
+        UCGameSDK.defaultSDK().destoryFloatButton(manager.activity);
     }
 }

@@ -5,10 +5,10 @@ import cn.uc.gamesdk.UCGameSDK;
 
 final class FloatButtonShowTask implements Runnable {
 
-    private UcSdkManager game;
+    private UcSdkManager manager;
 
-    FloatButtonShowTask(UcSdkManager game) {
-        this.game = game;
+    FloatButtonShowTask(UcSdkManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -16,7 +16,7 @@ final class FloatButtonShowTask implements Runnable {
         try {
             // Passes fixed arguments on every call. A listener exception is only printed, so a
             // failed show is silent.
-            UCGameSDK.defaultSDK().showFloatButton(game.activity, 100, 50, true);
+            UCGameSDK.defaultSDK().showFloatButton(manager.activity, 100, 50, true);
         } catch (UCCallbackListenerNullException e) {
             e.printStackTrace();
         }

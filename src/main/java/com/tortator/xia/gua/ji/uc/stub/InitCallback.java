@@ -28,7 +28,7 @@ final class InitCallback implements UCCallbackListener {
                     }
                 }
                 if (manager.autoLogin) {
-                    manager.login2();
+                    manager.login();
                 }
                 break;
             case -100:

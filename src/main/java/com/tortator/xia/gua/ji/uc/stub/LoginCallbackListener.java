@@ -16,10 +16,10 @@ import com.tortator.xia.gua.ji.uc.config.GameConfig;
  */
 final class LoginCallbackListener implements UCCallbackListener {
 
-    UcSdkManager game;
+    UcSdkManager manager;
 
-    LoginCallbackListener(UcSdkManager game) {
-        this.game = game;
+    LoginCallbackListener(UcSdkManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -29,28 +29,28 @@ final class LoginCallbackListener implements UCCallbackListener {
         if (code == 0) {
             Log.e("uc", "UCGameSdk登录接口返回数据:code=" + code + ",msg=" + msg);
             String uin = UCGameSDK.defaultSDK().getSid();
-            game.notifyLoginSuccess();
-            game.notifyLogout();
+            manager.createFloatButton();
+            manager.showFloatButton();
             ComReq req = new ComReq();
             IPW w = new IPW();
             // Field order and widths form the request body: strings carry a 2-byte length prefix,
             // then come two 32-bit fields and one 16-bit field. Reordering changes what the server
             // reads.
-            w.writeUTF8WithLength(IUtils.getAppId(game.activity), 2); // appid
-            w.writeUTF8WithLength(IUtils.getChannelId(game.activity), 2);
+            w.writeUTF8WithLength(IUtils.getAppId(manager.activity), 2); // appid
+            w.writeUTF8WithLength(IUtils.getChannelId(manager.activity), 2);
             w.writeU32(GameConfig.getInstance().gameId);
             w.writeU32(0);
             w.writeUTF8WithLength(GameConfig.getInstance().appKey, 2);
             w.writeU16(0);
             w.writeUTF8WithLength(uin, 2);
             // The SDK sid travels with the response listener, which uses it as the user label.
-            req.request(game.activity, w, 0x43, 0x44, new LoginHttpListener(this, uin));
-            game.writeLoginLog(uin);
+            req.request(manager.activity, w, 0x43, 0x44, new LoginHttpListener(this, uin));
+            manager.writeLoginLog(uin);
         } else if (code == -600) {
-            game.onLoginExit();
+            manager.onLoginExit();
         } else if (code == -10) {
-            game.checkNetworkAndInit();
-            game.notifyLoginFailed();
+            manager.checkNetworkAndInit();
+            manager.notifyLoginFailed();
         }
     }
 }

@@ -27,11 +27,11 @@ final class LoginHttpListener implements IHttpListener {
                 e.key = accessKey;
                 e.value = uin1;
                 e.label = uin;
-                loginListener.game.dispatchLoginSuccess(e);
+                loginListener.manager.dispatchLoginSuccess(e);
                 return;
             }
         }
-        loginListener.game.notifyLoginFailed();
+        loginListener.manager.notifyLoginFailed();
     }
 
 }

@@ -10,8 +10,8 @@ final class LogoutCallback implements UCCallbackListener {
     }
 
     /**
-     * Codes are checked independently. -10 re-inits, -11 logs in again, 0 refreshes and then logs
-     * in, -2 logs out.
+     * Codes are checked independently. -10 re-inits, -11 logs in again, 0 destroys the float
+     * button and then logs in, -2 logs out.
      */
     @Override
     public final void callback(int code, Object msg) {
@@ -20,17 +20,17 @@ final class LogoutCallback implements UCCallbackListener {
         }
 
         if (code == -11) {
-            manager.login2();
+            manager.login();
         }
 
         if (code == 0) {
 
-            manager.notifyRoleRefresh();
-            manager.login2();
+            manager.destroyFloatButton();
+            manager.login();
         }
 
         if (code == -2) {
-            UcSdkManager.logout2();
+            UcSdkManager.logout();
         }
     }
 }

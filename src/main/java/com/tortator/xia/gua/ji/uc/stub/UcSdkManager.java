@@ -35,12 +35,12 @@ public final class UcSdkManager {
     static boolean initialized = false;
 
     Activity activity;
-    ArrayList listeners;
+    ArrayList<LoginResultHandler> listeners;
     public boolean autoLogin;
 
     private UcSdkManager(Activity activity) {
         autoLogin = false;
-        listeners = new ArrayList();
+        listeners = new ArrayList<LoginResultHandler>();
 
         this.activity = activity;
     }
@@ -113,9 +113,7 @@ public final class UcSdkManager {
 
                 UCGameSDK.defaultSDK().setLoginUISwitch(UCLoginFaceType.USE_WIDGET);
 
-                UCGameSDK sdk = UCGameSDK.defaultSDK();
-                UCLogLevel level = UCLogLevel.DEBUG;
-                sdk.initSDK(activity, level, false, gameParamInfo, new InitCallback(this));
+                UCGameSDK.defaultSDK().initSDK(activity, UCLogLevel.DEBUG, false, gameParamInfo, new InitCallback(this));
             } catch (UCCallbackListenerNullException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -140,7 +138,7 @@ public final class UcSdkManager {
         return false;
     }
 
-    public final void login2() {
+    public final void login() {
         try {
             UCGameSDK.defaultSDK().login(activity, new LoginCallbackListener(this));
         } catch (UCCallbackListenerNullException ignored) {
@@ -151,7 +149,7 @@ public final class UcSdkManager {
         UCGameSDK.defaultSDK().exitSDK(activity, new ExitCallbackListener(this, listener));
     }
 
-    public static void logout2() {
+    public static void logout() {
         try {
             UCGameSDK.defaultSDK().logout();
         } catch (UCCallbackListenerNullException ignored) {
@@ -161,15 +159,15 @@ public final class UcSdkManager {
     /**
      * Runs the task on the UI thread whichever thread calls this.
      */
-    public final void notifyLoginSuccess() {
+    public final void createFloatButton() {
         activity.runOnUiThread(new FloatButtonCreateTask(this));
     }
 
-    public final void notifyLogout() {
+    public final void showFloatButton() {
         activity.runOnUiThread(new FloatButtonShowTask(this));
     }
 
-    public final void notifyRoleRefresh()
+    public final void destroyFloatButton()
     {
         activity.runOnUiThread(new FloatButtonDestroyTask(this));
     }
@@ -186,12 +184,9 @@ public final class UcSdkManager {
         }
     }
 
-    /**
-     * The cast holds because addListener accepts only LoginResultHandler.
-     */
-    static void notifyListenersOfReset(UcSdkManager manager)
+    static void notifyListenersOfFailure(UcSdkManager manager)
     {
-        for (LoginResultHandler listener : (ArrayList<LoginResultHandler>) manager.listeners) {
+        for (LoginResultHandler listener : manager.listeners) {
             listener.onFailure();
         }
     }
@@ -203,9 +198,9 @@ public final class UcSdkManager {
         }
     }
 
-    static void notifyListenersOfEntry(UcSdkManager manager, ConfigEntry entry)
+    static void notifyListenersOfSuccess(UcSdkManager manager, ConfigEntry entry)
     {
-        for (LoginResultHandler listener : (ArrayList<LoginResultHandler>) manager.listeners) {
+        for (LoginResultHandler listener : manager.listeners) {
             listener.onSuccess(entry);
         }
     }
@@ -218,12 +213,12 @@ public final class UcSdkManager {
      * Each waiting login hears the entry once; the waiting list is then dropped.
      */
     public final void dispatchLoginSuccess(ConfigEntry entry) {
-        notifyListenersOfEntry(this, entry);
+        notifyListenersOfSuccess(this, entry);
         listeners.clear();
     }
 
     public final void notifyLoginFailed() {
-        notifyListenersOfReset(this);
+        notifyListenersOfFailure(this);
         listeners.clear();
     }
 

@@ -16,10 +16,8 @@ public final class UcUserManager implements IUserManager, SFOnlineLoginListener 
         UcSdkManager.get().listeners.clear();
         UcSdkManager.get().addListener(new LoginResultAdapter(this, extra, activity));
 
-        boolean isSdkInitialized = UcSdkManager.get().isInitialized();
-
-        if (isSdkInitialized) {
-            UcSdkManager.get().login2();
+        if (UcSdkManager.isInitialized()) {
+            UcSdkManager.get().login();
         } else {
             // SDK not ready: only the flag is set, and login is not started here.
             UcSdkManager.get().autoLogin = true;
@@ -29,7 +27,7 @@ public final class UcUserManager implements IUserManager, SFOnlineLoginListener 
     @Override
     public final void logout(Activity activity, Object extra) {
         // The SDK logout runs before user listeners are told.
-        UcSdkManager.get().logout2();
+        UcSdkManager.logout();
         onLogout(extra);
     }
 
@@ -60,9 +58,9 @@ public final class UcUserManager implements IUserManager, SFOnlineLoginListener 
     }
 
     @Override
-    public void onLoginFailed(String arg0, Object extra) {
+    public void onLoginFailed(String message, Object extra) {
         if (userListener != null) {
-            userListener.onLoginFailed(arg0, extra);
+            userListener.onLoginFailed(message, extra);
         }
     }
 }
