@@ -10,7 +10,7 @@ import android.util.Log;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
-import com.tortator.xia.gua.ji.base.IPR;
+import com.tortator.xia.gua.ji.base.PacketReader;
 import com.tortator.xia.gua.ji.protocol.OrderSection;
 import com.tortator.xia.gua.ji.protocol.LoginSection;
 import com.tortator.xia.gua.ji.protocol.RequestPacket;
@@ -90,15 +90,15 @@ public final class OrderServer implements HttpHandler {
             return null;
         }
         RequestPacket answer = new RequestPacket();
-        IPR order = (IPR) packet.get(OrderSection.TYPE);
+        PacketReader order = (PacketReader) packet.get(OrderSection.TYPE);
         if (order != null) {
             answer.add(text(OrderSection.TYPE, createOrder(order)));
         }
-        IPR check = (IPR) packet.get(SIGN_IN_CHECK);
+        PacketReader check = (PacketReader) packet.get(SIGN_IN_CHECK);
         if (check != null) {
             answer.add(signInAnswer(check));
         }
-        IPR login = (IPR) packet.get(LoginSection.TYPE);
+        PacketReader login = (PacketReader) packet.get(LoginSection.TYPE);
         if (login != null) {
             login.readUTF8AsStringWithLength(2);
             String channelUserId = login.readUTF8AsStringWithLength(2);
@@ -109,7 +109,7 @@ public final class OrderServer implements HttpHandler {
     }
 
     /** The new order's number, or "" where the amount is not above zero. */
-    private String createOrder(IPR order) {
+    private String createOrder(PacketReader order) {
         order.readUTF8AsStringWithLength(2);
         order.readUTF8AsStringWithLength(2);
         String item = order.readUTF8AsStringWithLength(2);
@@ -120,7 +120,7 @@ public final class OrderServer implements HttpHandler {
         return orderId;
     }
 
-    private Section signInAnswer(IPR check) {
+    private Section signInAnswer(PacketReader check) {
         for (int i = 0; i < 2; i++) {
             check.readUTF8AsStringWithLength(2);
         }

@@ -25,7 +25,7 @@ public class ComReq implements RequestListener {
     private int answerType;
     private IHttpListener listener;
 
-    public void request(Activity activity, final IPW writer, int requestType, int answerType, IHttpListener listener) {
+    public void request(Activity activity, final PacketWriter writer, int requestType, int answerType, IHttpListener listener) {
         this.answerType = answerType;
         this.listener = listener;
         RequestPacket packet = new RequestPacket();
@@ -49,13 +49,13 @@ public class ComReq implements RequestListener {
         if (state == RequestState.Started) {
             return;
         }
-        IPR reader = null;
+        PacketReader reader = null;
         if (state == RequestState.Finished) {
             try {
                 ResponseParser parser = new ResponseParser();
                 parser.register(answerType, SectionReader.BODY);
                 ResponsePacket packet = parser.parse(Codec.decode(answer.toByteArray(), 7));
-                reader = packet == null ? null : (IPR) packet.get(answerType);
+                reader = packet == null ? null : (PacketReader) packet.get(answerType);
             } catch (RuntimeException e) {
                 reader = null;
             }

@@ -1,6 +1,6 @@
 package com.tortator.xia.gua.ji.protocol;
 
-import com.tortator.xia.gua.ji.base.IPR;
+import com.tortator.xia.gua.ji.base.PacketReader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,13 +21,13 @@ public class ResponseParser {
     public ResponsePacket parse(byte[] bytes) {
         try {
             ResponsePacket packet = new ResponsePacket();
-            IPR in = new IPR(bytes);
+            PacketReader in = new PacketReader(bytes);
             while (in.hasMore()) {
                 int type = in.readI16() & 0xffff;
                 byte[] body = in.readBytes(in.readI32());
                 SectionReader reader = readers.get(type);
                 if (reader != null) {
-                    packet.sections.put(type, reader.read(new IPR(body)));
+                    packet.sections.put(type, reader.read(new PacketReader(body)));
                 }
             }
             return packet;

@@ -1,9 +1,9 @@
 package com.tortator.xia.gua.ji.uc.config;
 
-import com.tortator.xia.gua.ji.base.IBH;
-import com.tortator.xia.gua.ji.base.IPR;
-import com.tortator.xia.gua.ji.base.IPW;
-import com.tortator.xia.gua.ji.base.IR;
+import com.tortator.xia.gua.ji.base.PacketReader;
+import com.tortator.xia.gua.ji.base.PacketWriter;
+import com.tortator.xia.gua.ji.base.ResourcePaths;
+import com.tortator.xia.gua.ji.base.XorCipher;
 
 import java.io.InputStream;
 
@@ -58,9 +58,9 @@ public class GameConfig {
 				byte[] xored = readConfigFile().toByteArray();
 				// This decoding must mirror how the resource was encoded; changing 7 breaks every
 				// read.
-				byte[] raw = IBH.decodeXorVB1(xored, 7);
+				byte[] raw = XorCipher.decode(xored, 7);
 				
-				IPR pr = new IPR(raw);
+				PacketReader pr = new PacketReader(raw);
 				// A mismatched leading int32 aborts parsing, leaving gameId 0 and the strings
 				// null.
 				if (pr.readI32() != -1995896575)
@@ -84,11 +84,11 @@ public class GameConfig {
 	 * Returns null on any error, including a missing resource. getInstance then fails on
 	 * toByteArray and falls into its catch.
 	 */
-	private static IPW readConfigFile() {
+	private static PacketWriter readConfigFile() {
 		InputStream is  = null;
 		try {
-			is = GameConfig.class.getResourceAsStream(IR.Base() + new String(ConfigStrings.fileName));
-			IPW w = new IPW();
+			is = GameConfig.class.getResourceAsStream(ResourcePaths.base() + new String(ConfigStrings.fileName));
+			PacketWriter w = new PacketWriter();
 			byte[] buf = new byte[1024];
 			while (true) {
 				int n = is.read(buf, 0, buf.length);

@@ -6,8 +6,8 @@ import cn.uc.gamesdk.UCCallbackListener;
 import cn.uc.gamesdk.UCGameSDK;
 
 import com.tortator.xia.gua.ji.base.ComReq;
-import com.tortator.xia.gua.ji.base.IPW;
 import com.tortator.xia.gua.ji.base.IUtils;
+import com.tortator.xia.gua.ji.base.PacketWriter;
 import com.tortator.xia.gua.ji.uc.config.GameConfig;
 
 /**
@@ -32,7 +32,7 @@ final class LoginCallbackListener implements UCCallbackListener {
             manager.createFloatButton();
             manager.showFloatButton();
             ComReq req = new ComReq();
-            IPW w = new IPW();
+            PacketWriter w = new PacketWriter();
             // Field order and widths form the request body: strings carry a 2-byte length prefix,
             // then come two 32-bit fields and one 16-bit field. Reordering changes what the server
             // reads.

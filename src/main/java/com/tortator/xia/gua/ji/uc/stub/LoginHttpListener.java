@@ -1,7 +1,7 @@
 package com.tortator.xia.gua.ji.uc.stub;
 
 import com.tortator.xia.gua.ji.base.IHttpListener;
-import com.tortator.xia.gua.ji.base.IPR;
+import com.tortator.xia.gua.ji.base.PacketReader;
 
 /**
  * Reads the reply in a fixed order: two length-prefixed strings, then a one-byte status. Status 1
@@ -18,7 +18,7 @@ final class LoginHttpListener implements IHttpListener {
     }
 
     @Override
-    public final void response(boolean requestSuccess, IPR r, String urlString) {
+    public final void response(boolean requestSuccess, PacketReader r, String urlString) {
         if (requestSuccess) {
             String accessKey = r.readUTF8AsStringWithLength(2);
             String uin1 = r.readUTF8AsStringWithLength(2);

@@ -2,7 +2,7 @@ package com.tortator.xia.gua.ji.uc.stub;
 
 import android.app.Activity;
 
-import com.tortator.xia.gua.ji.base.ISFOnlineUserHoloder;
+import com.tortator.xia.gua.ji.base.SFOnlineUserFactory;
 import com.tortator.xia.gua.ji.helper.SFOnlineUser;
 
 /**
@@ -30,7 +30,7 @@ final class LoginResultAdapter implements LoginResultHandler
     @Override
     public final void onSuccess(ConfigEntry config) {
         // Prefixing "" turns a null key into the text "null" instead of passing null.
-        SFOnlineUser user = ISFOnlineUserHoloder.createUser(activity, "" + config.key, config.value, config.label);
+        SFOnlineUser user = SFOnlineUserFactory.createUser(activity, "" + config.key, config.value, config.label);
         owner.onLoginSuccess(user, extra);
     }
 }

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * 字节写入器，大端序
  */
-public class IPW {
+public class PacketWriter {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     public void write(byte[] buf, int off, int len) {

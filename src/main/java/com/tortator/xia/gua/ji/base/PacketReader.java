@@ -6,10 +6,10 @@ import java.nio.charset.StandardCharsets;
 /**
  * 字节读取器，与IPW相同的宽度和大端序
  */
-public class IPR {
+public class PacketReader {
     private final ByteBuffer in;
 
-    public IPR(byte[] bytes) {
+    public PacketReader(byte[] bytes) {
         this.in = ByteBuffer.wrap(bytes);
     }
 

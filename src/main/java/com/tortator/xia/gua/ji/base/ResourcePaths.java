@@ -3,11 +3,11 @@ package com.tortator.xia.gua.ji.base;
 /**
  * 资源位置
  */
-public final class IR {
+public final class ResourcePaths {
     /**
      * The class path folder that holds the packaged config.
      */
-    public static String Base() {
+    public static String base() {
         return "/res/";
     }
 }
