@@ -37,7 +37,7 @@ public class ComReq implements RequestListener {
                 out.write(bytes, 0, bytes.length);
             }
         });
-        HttpRequest request = new HttpRequest(url, answer, this, AppEnv.getRequestOption());
+        HttpRequest request = new HttpRequest(url, answer, this, AppEnv.getRequestTimeout());
         request.put(HttpRequest.KEY_DATA, Codec.encode(packet.toBytes(), 7, AppEnv.getKey()));
         if (new RequestExecutor().execute(request, true) == null) {
             listener.response(false, null, url);

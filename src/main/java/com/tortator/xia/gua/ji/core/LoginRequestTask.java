@@ -14,9 +14,9 @@ final class LoginRequestTask implements Runnable {
     private final LoginInfo loginInfo;
     private ServerRequester owner;
 
-    LoginRequestTask(ServerRequester owner, LoginInfo cid) {
+    LoginRequestTask(ServerRequester owner, LoginInfo loginInfo) {
     	this.owner = owner;
-        this.loginInfo = cid;
+        this.loginInfo = loginInfo;
     }
 
     @Override
@@ -24,12 +24,12 @@ final class LoginRequestTask implements Runnable {
         try {
 
             PacketBuffer buffer = new PacketBuffer();
-            RequestPacket packet;
-            (packet = new RequestPacket()).add(new HeaderSection());
+            RequestPacket packet = new RequestPacket();
+            packet.add(new HeaderSection());
             packet.add(new LoginSection(this.loginInfo));
             // Encoded with 7 and the environment key, the same way OrderPayment encodes orders.
             byte[] data = Codec.encode(packet.toBytes(), 7, AppEnv.getKey());
-            HttpRequest request = new HttpRequest(new String(ServerRequester.requestUrl), buffer, owner, AppEnv.getRequestOption());
+            HttpRequest request = new HttpRequest(new String(ServerRequester.requestUrl), buffer, owner, AppEnv.getRequestTimeout());
             request.put(HttpRequest.KEY_DATA, data);
             // Uses the owner's shared executor. The owner is also the listener, so request states
             // are reported to ServerRequester.

@@ -47,7 +47,7 @@ public final class OrderPayment implements RequestListener, DoAfter {
      * execute gives a non-null result. A null result or any exception ends in afterFailed("",
      * null).
      */
-    public final void pay(Context context, DoAfter callback, PayInfo payInfo, String xxx1, String xxx2, Map map) {
+    public final void pay(Context context, DoAfter callback, PayInfo payInfo, String channelUserId, String token, Map map) {
         this.dialog = new ProgressDialog(context);
         // Not cancellable, so the dialog stays up until afterFailed or afterSuccess dismisses it.
         this.dialog.setCancelable(false);
@@ -58,41 +58,40 @@ public final class OrderPayment implements RequestListener, DoAfter {
         this.payInfo = payInfo;
 
         try {
-            RequestPacket order;
-            HttpRequest request;
-            (order = new RequestPacket()).add(new HeaderSection());
+            RequestPacket order = new RequestPacket();
+            order.add(new HeaderSection());
             // Each entry becomes an int key followed by its string value in one extra section, and
             // count grows once per pair. Keys must be Integer and values String, or the cast
             // throws and the order fails. A null value is written as an empty string.
             if (map != null) {
-                ExtraSection orderInfo = new ExtraSection();
+                ExtraSection extra = new ExtraSection();
                 Iterator iterator = map.entrySet().iterator();
 
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     int key = (Integer) entry.getKey();
                     String content = (String) entry.getValue();
-                    ++orderInfo.count;
-                    PacketBuffer packetBuffer = orderInfo.getBuffer();
-                    packetBuffer.writeInt(key);
+                    ++extra.count;
+                    PacketBuffer extraBuffer = extra.getBuffer();
+                    extraBuffer.writeInt(key);
                     if (content == null) {
                         content = "";
                     }
 
-                    packetBuffer.writeString(content, 2);
+                    extraBuffer.writeString(content, 2);
                 }
 
-                order.add(orderInfo);
+                order.add(extra);
             }
 
-            order.add(new OrderSection(payInfo, xxx1, xxx2));
+            order.add(new OrderSection(payInfo, channelUserId, token));
             order.add(new VersionSection(IUtils.bytesToString(SFChannelConst.VERSION)));
             // Encoded with 7 and the environment key. onRequestState decodes the reply with the
             // same 7.
             byte[] bytes = Codec.encode(order.toBytes(), 7, AppEnv.getKey());
             // The reply lands in this.packetBuffer, which onRequestState decodes when the request
             // finishes.
-            request = new HttpRequest(new String(SFConst.ORDER_URL), this.packetBuffer, this, AppEnv.getRequestOption());
+            HttpRequest request = new HttpRequest(new String(SFConst.ORDER_URL), this.packetBuffer, this, AppEnv.getRequestTimeout());
             request.put(HttpRequest.KEY_DATA, bytes);
             if (this.orderRequester.execute(request, true) != null) {
                 return;
@@ -139,12 +138,12 @@ public final class OrderPayment implements RequestListener, DoAfter {
                     ResponsePacket orderPack;
                     byte[] bytes = Codec.decode(packetBuffer.toByteArray(), 7);
                     ResponseParser packetParser = new ResponseParser();
-                    // The order is read from section 3. A missing packet, section or order all end
-                    // in afterFailed.
-                    packetParser.register(3, new OrderResponseReader());
+                    // The order is read from the order section. A missing packet, section or order
+                    // all end in afterFailed.
+                    packetParser.register(OrderSection.TYPE, new OrderResponseReader());
                     if ((orderPack = packetParser.parse(bytes)) != null) {
                         OrderResponse orderResponse;
-                        if ((orderResponse = (OrderResponse) orderPack.get(3)) != null && orderResponse.getOrder() != null) {
+                        if ((orderResponse = (OrderResponse) orderPack.get(OrderSection.TYPE)) != null && orderResponse.getOrder() != null) {
                             afterSuccess(orderResponse.getOrder());
                         } else {
                             afterFailed("", null);

@@ -30,8 +30,8 @@ public final class ServerRequester implements RequestListener {
     /**
      * Each call starts a new thread for the request, so this method returns at once.
      */
-    public final void requestLogin(LoginInfo cid) {
-        new Thread(new LoginRequestTask(this, cid)).start();
+    public final void requestLogin(LoginInfo loginInfo) {
+        new Thread(new LoginRequestTask(this, loginInfo)).start();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AppEnv {
     /**
      * The timeout of each server request, in milliseconds.
      */
-    public static int getRequestOption() {
+    public static int getRequestTimeout() {
         return REQUEST_TIMEOUT_MS;
     }
 }
