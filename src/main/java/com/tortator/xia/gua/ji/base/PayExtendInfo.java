@@ -6,17 +6,17 @@ public class PayExtendInfo extends PayInfo {
     public String itemCode;
     public String remain;
 
-    public PayExtendInfo( int nCount,
-                  String sDescription,
-                  String sItemCode,
-                  String sRemain,
-                  int nDefaultCurrency,
-                  String sOrderNotifyUrl,
-                  String sCustomerInfo,
+    public PayExtendInfo( int unitPrice,
+                  String itemName,
+                  String itemCode,
+                  String remain,
+                  int defaultCount,
+                  String callbackUrl,
+                  String callbackInfo,
                   SFOnlinePayResultListener listener ) {
-        super( sDescription, nCount, nDefaultCurrency, sOrderNotifyUrl, sCustomerInfo, listener );
+        super( itemName, unitPrice, defaultCount, callbackUrl, callbackInfo, listener );
 
-        this.itemCode = sItemCode;
-        this.remain = sRemain;
+        this.itemCode = itemCode;
+        this.remain = remain;
     }
 }

@@ -12,18 +12,18 @@ public class PayInfo {
 
     public boolean isCharge;
 
-    public PayInfo( String sDescription,
-                    int nCount,
-                    int nDefaultCurrency,
-                    String sOrderNotifyUrl,
-                    String sCustomerInfo,
+    public PayInfo( String itemName,
+                    int unitPrice,
+                    int defaultCount,
+                    String callbackUrl,
+                    String callbackInfo,
                     SFOnlinePayResultListener listener ) {
 
-        this.itemName= sDescription;
-        this.unitPrice = nCount;
-        this.defaultCount = nDefaultCurrency;
-        this.callbackUrl = sOrderNotifyUrl;
-        this.callbackInfo = sCustomerInfo;
+        this.itemName= itemName;
+        this.unitPrice = unitPrice;
+        this.defaultCount = defaultCount;
+        this.callbackUrl = callbackUrl;
+        this.callbackInfo = callbackInfo;
         this.payCallback = listener;
     }
 }
