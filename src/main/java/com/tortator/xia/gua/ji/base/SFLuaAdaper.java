@@ -87,14 +87,14 @@ public class SFLuaAdaper {
     }
 
 
-    public static void runGLThreadCallBack(final int luaFucCallback, final String msg, final boolean bool) {
+    public static void runGLThreadCallBack(final int luaFucCallback, final String msg, final boolean release) {
 
         if (luaFucCallback != -1 && mActionCallback != null) {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     callCocos2dxLuaJavaBridgeCallLuaFunctionWithString(luaFucCallback, msg);
-                    if (bool) {
+                    if (release) {
                         callCocos2dxLuaJavaBridgeReleaseLuaFunction(luaFucCallback);
                     }
                 }
@@ -134,12 +134,12 @@ public class SFLuaAdaper {
         });
     }
 
-    public static void login(String gameOrderNumber) {
-        SFOnlineHelper.login(mActivity, gameOrderNumber);
+    public static void login(String userArgs) {
+        SFOnlineHelper.login(mActivity, userArgs);
     }
 
-    public static void logout(String s) {
-        SFOnlineHelper.logout(mActivity, s);
+    public static void logout(String userArgs) {
+        SFOnlineHelper.logout(mActivity, userArgs);
     }
 
     public static void setLoginListener(final int nFuncID) {
@@ -275,20 +275,20 @@ public class SFLuaAdaper {
         SFOnlineHelper.setRoleData(mActivity,roleId,roleLevel,userName,roleName,zoneName);
     }
 
-    public static void setDataInt(String key, int num) {
-        SFOnlineHelper.setData(mActivity,key,num);
+    public static void setDataInt(String key, int value) {
+        SFOnlineHelper.setData(mActivity,key,value);
     }
 
-    public static void setDataBoolean(String key, boolean num) {
-        SFOnlineHelper.setData(mActivity,key,num);
+    public static void setDataBoolean(String key, boolean value) {
+        SFOnlineHelper.setData(mActivity,key,value);
     }
 
-    public static void setDataString(String key, String num) {
-        SFOnlineHelper.setData(mActivity,key,num);
+    public static void setDataString(String key, String value) {
+        SFOnlineHelper.setData(mActivity,key,value);
     }
 
-    public static void setDataFloat(String key, float num) {
-        SFOnlineHelper.setData(mActivity,key,num);
+    public static void setDataFloat(String key, float value) {
+        SFOnlineHelper.setData(mActivity,key,value);
     }
 
     public static String extend(String requestTag, int callBackCount, int luaCallBack) {

@@ -53,10 +53,10 @@ public final class UnityPayCallback implements SFOnlinePayResultListener {
 	/**
 	 * 计费
 	 */
-	public void charge(Context activity, String callbackFuncName, String strInfo, int price, int cpprice,String orderId,String cpprivateInfo,String gameObjectName) {
+	public void charge(Context activity, String gameObject, String strInfo, int price, int cpprice,String orderId,String cpprivateInfo,String callbackMethod) {
 
-		this.gameObject = callbackFuncName;
-		this.callbackMethod = gameObjectName;
+		this.gameObject = gameObject;
+		this.callbackMethod = callbackMethod;
 
         SFOnlineHelper.charge(activity, strInfo, price, cpprice, orderId, cpprivateInfo,this);
 	}
@@ -65,10 +65,10 @@ public final class UnityPayCallback implements SFOnlinePayResultListener {
 	/**
 	 * 支付
 	 */
-	public void pay(Context activity, String callbackFuncName, int price, String goodsId, int goodsNum, String goodsName, String goodsDesc, String gameObjectName){
+	public void pay(Context activity, String gameObject, int price, String goodsId, int goodsNum, String goodsName, String goodsDesc, String callbackMethod){
 		
-		this.gameObject = callbackFuncName;
-		this.callbackMethod = gameObjectName;
+		this.gameObject = gameObject;
+		this.callbackMethod = callbackMethod;
 		
 		SFOnlineHelper.pay(activity, price, goodsId, goodsNum, goodsName, goodsDesc,this);
 	}
@@ -76,11 +76,11 @@ public final class UnityPayCallback implements SFOnlinePayResultListener {
 	/**
 	 * 拓展支付
 	 */
-	public void payExtend(Context activity, String callbackFuncName, int money, String productID, String pname,
-			String cpOrderID, int value, String strCallBackUrl, String strMsg, String gameObjectName){
+	public void payExtend(Context activity, String gameObject, int money, String productID, String pname,
+			String cpOrderID, int value, String strCallBackUrl, String strMsg, String callbackMethod){
 		
-		this.gameObject = callbackFuncName;
-		this.callbackMethod = gameObjectName;
+		this.gameObject = gameObject;
+		this.callbackMethod = callbackMethod;
 		SFOnlineHelper.payExtend(activity, money, productID, pname, cpOrderID, value, strCallBackUrl, strMsg, this);
 	}
 
