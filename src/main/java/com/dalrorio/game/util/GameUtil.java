@@ -102,8 +102,8 @@ public class GameUtil {
         try{
             PackageManager manager = activity.getPackageManager();
             PackageInfo info = manager.getPackageInfo(activity.getPackageName(), 0);
-            String versionCode = info.versionName;
-            String strVersion = "{\"version\":\""+versionCode+"\"}";
+            String versionName = info.versionName;
+            String strVersion = "{\"version\":\""+versionName+"\"}";
             handler.obtainMessage(CALLFUNC_UPDATE,strVersion).sendToTarget();
         }catch (Exception e) {
             e.printStackTrace();
@@ -156,7 +156,6 @@ public class GameUtil {
 				// Gives finish one second to start teardown before the process is killed; the
 				// handler thread is blocked for that second.
 				try {
-					Thread.currentThread();
 					Thread.sleep(1000);
 				} catch (InterruptedException ignored) {
 

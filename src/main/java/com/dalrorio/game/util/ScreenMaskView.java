@@ -71,7 +71,7 @@ public class ScreenMaskView extends View {
                 // Example: on a 720x1280 screen the scale is 1.125 and the content height 1080, so
                 // _fHeight is 200, giving 100-pixel bars at top and bottom.
                 float _fHeight = _screenSize.height - _screenSize.width * 1.0f / _designSize.width * _designSize.height;
-                _rect1 = new Rect(0, (int) (_screenSize.height - _fHeight / 2.0f), (int) (_screenSize.width), (int) (_screenSize.height));
+                _rect1 = new Rect(0, (int) (_screenSize.height - _fHeight / 2.0f), _screenSize.width, _screenSize.height);
                 _rect2 = new Rect(0, 0, _screenSize.width, (int) (_fHeight / 2.0f));
             }
             else//适配宽度
