@@ -52,11 +52,7 @@ public final class ChargerImpl extends Charger implements DoAfter {
 
 	@Override
 	public final void afterSuccess(SFOrder order) {
-		if (payInfo.isCharge) {
-			startUcPay(order, true);
-		} else {
-			startUcPay(order, false);
-		}
+		startUcPay(order, payInfo.isCharge);
 	}
 
 	private void startUcPay(SFOrder order, boolean isCharge) {
