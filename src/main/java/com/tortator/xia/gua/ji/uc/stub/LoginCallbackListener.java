@@ -28,7 +28,7 @@ final class LoginCallbackListener implements UCCallbackListener {
 
         if (code == 0) {
             Log.e("uc", "UCGameSdk登录接口返回数据:code=" + code + ",msg=" + msg);
-            String uin = UCGameSDK.defaultSDK().getSid();
+            String sid = UCGameSDK.defaultSDK().getSid();
             manager.createFloatButton();
             manager.showFloatButton();
             ComReq req = new ComReq();
@@ -42,10 +42,10 @@ final class LoginCallbackListener implements UCCallbackListener {
             w.writeU32(0);
             w.writeUTF8WithLength(GameConfig.getInstance().appKey, 2);
             w.writeU16(0);
-            w.writeUTF8WithLength(uin, 2);
+            w.writeUTF8WithLength(sid, 2);
             // The SDK sid travels with the response listener, which uses it as the user label.
-            req.request(manager.activity, w, 0x43, 0x44, new LoginHttpListener(this, uin));
-            manager.writeLoginLog(uin);
+            req.request(manager.activity, w, 0x43, 0x44, new LoginHttpListener(this, sid));
+            manager.writeLoginLog(sid);
         } else if (code == -600) {
             manager.onLoginExit();
         } else if (code == -10) {

@@ -10,23 +10,23 @@ import com.tortator.xia.gua.ji.base.PacketReader;
 final class LoginHttpListener implements IHttpListener {
 
     private LoginCallbackListener loginListener;
-    private final String          uin;
+    private final String          sid;
 
-    LoginHttpListener(LoginCallbackListener loginListener, String uin) {
+    LoginHttpListener(LoginCallbackListener loginListener, String sid) {
         this.loginListener = loginListener;
-        this.uin = uin;
+        this.sid = sid;
     }
 
     @Override
     public final void response(boolean requestSuccess, PacketReader r, String urlString) {
         if (requestSuccess) {
             String accessKey = r.readUTF8AsStringWithLength(2);
-            String uin1 = r.readUTF8AsStringWithLength(2);
+            String uin = r.readUTF8AsStringWithLength(2);
             if (r.readU8() == 1) { // if success
                 ConfigEntry e = new ConfigEntry();
                 e.key = accessKey;
-                e.value = uin1;
-                e.label = uin;
+                e.value = uin;
+                e.label = sid;
                 loginListener.manager.dispatchLoginSuccess(e);
                 return;
             }

@@ -205,8 +205,8 @@ public final class UcSdkManager {
         }
     }
 
-    public final void writeLoginLog(String uin) {
-        Log.i("uc", "UCGameSDK login sid:" + uin);
+    public final void writeLoginLog(String sid) {
+        Log.i("uc", "UCGameSDK login sid:" + sid);
     }
 
     /**
