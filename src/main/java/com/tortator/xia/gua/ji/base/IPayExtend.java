@@ -8,5 +8,5 @@ import java.util.Map;
  * 创建订单
  */
 public interface IPayExtend {
-    void createOrder(Context ctx, PayInfo payInfo, DoAfter afterDown, Map params);
+    void createOrder(Context ctx, PayInfo payInfo, DoAfter doAfter, Map params);
 }

@@ -10,13 +10,13 @@ import java.util.Map;
 
 abstract public class PayExtend implements IPayExtend {
 	@Override
-	public void createOrder(Context ctx, PayInfo payInfo, DoAfter afterDown, Map params) {
+	public void createOrder(Context ctx, PayInfo payInfo, DoAfter doAfter, Map params) {
 		OrderPayment orderPayment = new OrderPayment();
 		SFOnlineUser user = UserHolder.getInstance().user;
 		if (user == null) {
-			afterDown.afterFailed("user id is null", null);
+			doAfter.afterFailed("user id is null", null);
 		} else {
-			orderPayment.pay(ctx, afterDown, payInfo, user.getChannelUserId(),
+			orderPayment.pay(ctx, doAfter, payInfo, user.getChannelUserId(),
 					user.getToken(), params);
 		}
 	}

@@ -80,22 +80,22 @@ public class SFLuaAdaper {
 
     }
 
-    private static void removeLuaFunc(int luaFucCallback) {
-        if (luaFucCallback != -1) {
-            callCocos2dxLuaJavaBridgeReleaseLuaFunction(luaFucCallback);
+    private static void removeLuaFunc(int luaFuncCallback) {
+        if (luaFuncCallback != -1) {
+            callCocos2dxLuaJavaBridgeReleaseLuaFunction(luaFuncCallback);
         }
     }
 
 
-    public static void runGLThreadCallBack(final int luaFucCallback, final String msg, final boolean release) {
+    public static void runGLThreadCallBack(final int luaFuncCallback, final String msg, final boolean release) {
 
-        if (luaFucCallback != -1 && mActionCallback != null) {
+        if (luaFuncCallback != -1 && mActionCallback != null) {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    callCocos2dxLuaJavaBridgeCallLuaFunctionWithString(luaFucCallback, msg);
+                    callCocos2dxLuaJavaBridgeCallLuaFunctionWithString(luaFuncCallback, msg);
                     if (release) {
-                        callCocos2dxLuaJavaBridgeReleaseLuaFunction(luaFucCallback);
+                        callCocos2dxLuaJavaBridgeReleaseLuaFunction(luaFuncCallback);
                     }
                 }
             };
@@ -311,9 +311,9 @@ public class SFLuaAdaper {
         private int luaFuncCallback;
         private int index;
 
-        SFLuaExpandListener(int index, int fucLua) {
+        SFLuaExpandListener(int index, int luaFuncCallback) {
             this.index = index;
-            this.luaFuncCallback = fucLua;
+            this.luaFuncCallback = luaFuncCallback;
         }
 
         @Override
