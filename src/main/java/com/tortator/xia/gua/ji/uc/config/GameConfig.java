@@ -72,8 +72,7 @@ public class GameConfig {
 				instance.notifyUrl = pr.readUTF8AsStringWithLength(2);
 				instance.orientation = pr.readI16();
 			} catch (Throwable e) {
-				Exception x = new Exception("don't find the necessary configuration file");
-				x.printStackTrace();
+				new Exception("don't find the necessary configuration file").printStackTrace();
 			}
 		}
 		
