@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.UUID;
 
-/** The jobs a game runs through SFOnlineHelper: init, login, logout, exit, role data, lifecycle. */
+/** The calls a game makes through SFOnlineHelper: init, login, logout, exit, role data, lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class SFOnlineHelperTest {
     private TestGame game;
